@@ -16,7 +16,7 @@ for aar in "$out"/aar/*.aar; do
   dir=$out/aar-x/$(basename "$aar" .aar)
   unzip -qo "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$out/classes"
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$out/classes"
   done
   [ -d "$dir/res" ] || continue
   # aapt v1 (API 29) can't read some of the libraries' resources as shipped; rewrite them.

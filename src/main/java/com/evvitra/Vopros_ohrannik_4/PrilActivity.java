@@ -125,7 +125,7 @@ public class PrilActivity extends AppCompatActivity implements View.OnClickListe
                 startActivity(new Intent(this, UchebActivity.class));
                 return true;
             } else if (menuItemId == R.id.item9) {
-                startActivity(new Intent(this, SpecActivity.class));
+                startActivity(new Intent(this, Specsred.class));
                 return true;
             } else if (menuItemId == R.id.item4) {
                 startActivity(new Intent(this, MySettingsActivity.class));

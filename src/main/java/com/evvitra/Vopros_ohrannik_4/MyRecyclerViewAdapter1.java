@@ -8,7 +8,6 @@ import android.text.style.BackgroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -21,7 +20,7 @@ import java.util.List;
  * marked wherever it occurs in a row's text, ignoring case, and a long press on a row is handed to
  * the listener with that row's item and position.
  */
-public class MyRecyclerViewAdapter1 extends RecyclerView.Adapter<MyRecyclerViewAdapter1.ViewHolder> {
+public class MyRecyclerViewAdapter1 extends RecyclerView.Adapter<MyRecyclerViewAdapter.ViewHolder> {
 
     public interface ItemInteractionListener {
         void onItemLongClicked(ListItem item, int position);
@@ -54,13 +53,13 @@ public class MyRecyclerViewAdapter1 extends RecyclerView.Adapter<MyRecyclerViewA
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public MyRecyclerViewAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.recyclerview_row, parent, false);
-        return new ViewHolder(view);
+        return new MyRecyclerViewAdapter.ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MyRecyclerViewAdapter.ViewHolder holder, int position) {
         ListItem item = mData.get(position);
         String content = item.getContent();
         SpannableString text = new SpannableString(content);
@@ -88,14 +87,5 @@ public class MyRecyclerViewAdapter1 extends RecyclerView.Adapter<MyRecyclerViewA
     @Override
     public int getItemCount() {
         return mData.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        final TextView myTextView;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            myTextView = itemView.findViewById(R.id.tvAnimalName);
-        }
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Test helpers: starting screens as Android does, reading what they start, the question table. */
 final class Screens {
@@ -75,7 +76,7 @@ final class Screens {
                 Bitmap.Config.ARGB_8888);
         for (int i = 0; i < 60; i++) {
             decor.draw(new Canvas(bitmap));
-            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
         }
     }
 }

@@ -98,6 +98,8 @@ public class MySettingsActivity extends AppCompatActivity {
         });
 
         navigationView.setNavigationItemSelectedListener(menuItem -> {
+            // The drawer is closed first, so it is not still open when the user comes back.
+            drawer.closeDrawer(GravityCompat.START);
             int id = menuItem.getItemId();
             if (id == R.id.item7) {
                 Intent i0 = new Intent(MySettingsActivity.this, MainActivity.class);
@@ -137,8 +139,7 @@ public class MySettingsActivity extends AppCompatActivity {
                 startActivity(i6);
                 return true;
             } else {
-                // Only ids not matched above get here. Every known item returns first and leaves
-                // the drawer as it is.
+                // Only ids not matched above get here.
                 drawer.closeDrawer(GravityCompat.START);
             }
             return true;
@@ -195,9 +196,9 @@ public class MySettingsActivity extends AppCompatActivity {
         Display display = getWindowManager().getDefaultDisplay();
         Point outSize = new Point();
         display.getSize(outSize);
-        int deviceWidth = outSize.x;
-        // The banner width is taken from the width the default display reports, and the height is
-        // capped at 50.
+        int deviceWidth = (int) (outSize.x / getResources().getDisplayMetrics().density);
+        // The banner width is the width the default display reports, turned from pixels into dp, and
+        // the height is capped at 50.
         BannerAdSize adSize = BannerAdSize.inlineSize(this, deviceWidth, 50);
         mAdView.setAdSize(adSize);
         final AdRequest adRequest = new AdRequest.Builder().build();

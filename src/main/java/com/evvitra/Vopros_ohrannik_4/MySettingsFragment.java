@@ -12,8 +12,9 @@ import androidx.preference.SwitchPreferenceCompat;
 
 /**
  * Three groups of switches: theme, day/night mode and font size. Within a group, turning one
- * switch on unchecks the other two. Theme and font choices are saved and the settings screen is
- * restarted. The day/night choice is saved and applied at once.
+ * switch on unchecks the other two, and the switch that is on can't be turned off. Theme and
+ * font choices are saved and the settings screen is restarted. The day/night choice is saved and
+ * applied at once.
  */
 public class MySettingsFragment extends PreferenceFragmentCompat {
     SharedPreferences sharedPreferences;
@@ -38,7 +39,8 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
         // Each switch keeps its own state in the default preferences under its key. tblue and
         // midfont read as on when nothing is stored yet.
         tblue.setChecked(mPrefs.getBoolean("tblue", true));
-        // newValue is ignored, so flipping this switch either way selects this theme.
+        // Flipping this switch either way selects this theme. Turning it off is not kept, so one
+        // switch of each group stays on; the same holds for the other switches below.
         tblue.setOnPreferenceChangeListener((preference, newValue) -> {
             // setChecked does not call the other switches' change listeners, so unchecking them
             // does not cascade.
@@ -51,7 +53,7 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
             getActivity().finish();
             Intent j = new Intent(requireContext(), MySettingsActivity.class);
             startActivity(j);
-            return true;
+            return (Boolean) newValue;
         });
         tdark.setChecked(mPrefs.getBoolean("tdark", false));
         tdark.setOnPreferenceChangeListener((preference, newValue) -> {
@@ -62,7 +64,7 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
             getActivity().finish();
             Intent j = new Intent(requireContext(), MySettingsActivity.class);
             startActivity(j);
-            return true;
+            return (Boolean) newValue;
         });
         tgreen.setChecked(mPrefs.getBoolean("tgreen", false));
         tgreen.setOnPreferenceChangeListener((preference, newValue) -> {
@@ -73,7 +75,7 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
             getActivity().finish();
             Intent j = new Intent(requireContext(), MySettingsActivity.class);
             startActivity(j);
-            return true;
+            return (Boolean) newValue;
         });
         // код, который меняет режим дня и ночи
         final SwitchPreferenceCompat tnight = findPreference("tnight");
@@ -87,14 +89,14 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
             // is needed.
             sharedPreferences.edit().putInt("night_mode", AppCompatDelegate.MODE_NIGHT_YES).apply();
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-            return true;
+            return (Boolean) newValue;
         });
         tday.setOnPreferenceChangeListener((preference, newValue) -> {
             tnight.setChecked(false);
             tsys.setChecked(false);
             sharedPreferences.edit().putInt("night_mode", AppCompatDelegate.MODE_NIGHT_NO).apply();
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-            return true;
+            return (Boolean) newValue;
         });
         tsys.setOnPreferenceChangeListener((preference, newValue) -> {
             tnight.setChecked(false);
@@ -103,7 +105,7 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
             // value other than yes or no as "follow the system".
             sharedPreferences.edit().putInt("night_mode", 0).apply();
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-            return true;
+            return (Boolean) newValue;
         });
         // Код, который меняет размер шрифта
         final SwitchPreferenceCompat bigfont = findPreference("bigfont");
@@ -121,7 +123,7 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
             getActivity().finish();
             Intent j = new Intent(requireContext(), MySettingsActivity.class);
             startActivity(j);
-            return true;
+            return (Boolean) newValue;
         });
         midfont.setChecked(mPrefs.getBoolean("midfont", true));
         midfont.setOnPreferenceChangeListener((preference, newValue) -> {
@@ -132,7 +134,7 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
             getActivity().finish();
             Intent j = new Intent(requireContext(), MySettingsActivity.class);
             startActivity(j);
-            return true;
+            return (Boolean) newValue;
         });
         smfont.setChecked(mPrefs.getBoolean("smfont", false));
         smfont.setOnPreferenceChangeListener((preference, newValue) -> {
@@ -143,7 +145,7 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
             getActivity().finish();
             Intent j = new Intent(requireContext(), MySettingsActivity.class);
             startActivity(j);
-            return true;
+            return (Boolean) newValue;
         });
     }
 

@@ -126,8 +126,8 @@ public class NaruchActivity extends AppCompatActivity implements View.OnClickLis
 
         // Обработчик выбора пунктов меню NavigationView
         navigationView.setNavigationItemSelectedListener(item -> {
-            // Every matched branch returns right away, so the drawer is left open when it starts
-            // another screen.
+            // The drawer is closed first, so it is not still open when the user comes back.
+            drawerLayout.closeDrawer(GravityCompat.START);
             int itemId = item.getItemId();
         if (itemId == R.id.item7) {
             Intent intent = new Intent(NaruchActivity.this, MainActivity.class);
@@ -172,7 +172,7 @@ public class NaruchActivity extends AppCompatActivity implements View.OnClickLis
             startActivity(intent);
             return true;
         }
-        // Reached only when no listed id matched. The drawer closes only in that case.
+        // Reached only when no listed id matched.
         drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     });
@@ -323,12 +323,12 @@ public class NaruchActivity extends AppCompatActivity implements View.OnClickLis
         BannerAdView mAdView = findViewById(R.id.banner_ad_view);
         // The ad unit id must be set before loadAd is called at the end of this method.
         mAdView.setAdUnitId(AdUnitId);
-        // The banner width follows the display width. 50 is the height limit passed to inlineSize.
+        // The banner width follows the display width, in dp. 50 is the height limit for inlineSize.
         Display display = getWindowManager().getDefaultDisplay();
         Point outPoint = new Point();
         display.getSize(outPoint);
         // inlineSize lets the SDK choose a banner height up to the limit given.
-        BannerAdSize adSize = BannerAdSize.inlineSize(this, outPoint.x, 50);
+        BannerAdSize adSize = BannerAdSize.inlineSize(this, (int) (outPoint.x / getResources().getDisplayMetrics().density), 50);
         mAdView.setAdSize(adSize);
         // Создание объекта запроса объявления.
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -81,9 +81,9 @@ public class NastroiActivity extends AppCompatActivity implements View.OnClickLi
         Display display = getWindowManager().getDefaultDisplay();  //banner flexible size
         Point outSize = new Point();  //banner flexible size
         display.getSize(outSize);  //banner flexible size
-        // The banner width is the full display width reported by getSize and the height is fixed
-        // at 50. For example, a display 1080 wide gives a 1080 by 50 banner.
-        final AdSize adSize = AdSize.flexibleSize(outSize.x, 50);  //banner flexible size
+        // The banner width is the full display width reported by getSize, in dp, and the height is
+        // fixed at 50. For example, a display 1080 pixels wide at density 3 gives a 360 by 50 banner.
+        final AdSize adSize = AdSize.flexibleSize((int) (outSize.x / getResources().getDisplayMetrics().density), 50);  //banner flexible size
         yada.setAdSize(adSize); //устанавливает размер баннера AdSize.BANNER_320x50, BANNER_300x250, BANNER_240x400, BANNER_728x90
 
         //Создание загрузчика рекламы

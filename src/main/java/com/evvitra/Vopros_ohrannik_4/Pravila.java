@@ -107,6 +107,8 @@ public class Pravila extends AppCompatActivity {
         });
 
         navigationView.setNavigationItemSelectedListener(item -> {
+            // The drawer is closed first, so it is not still open when the user comes back.
+            drawerLayout.closeDrawer(GravityCompat.START);
             int id = item.getItemId();
             if (id == R.id.item7) {
                 startActivity(new Intent(Pravila.this, MainActivity.class));
@@ -159,8 +161,7 @@ public class Pravila extends AppCompatActivity {
                 startActivity(new Intent(Pravila.this, PrilActivity.class));
                 return true;
             }
-            // The drawer is closed only for ids that no branch above handles; a handled item
-            // starts its activity with the drawer left open.
+            // Reached only for ids that no branch above handles.
             drawerLayout.closeDrawer(GravityCompat.START);
             return true;
         });
@@ -208,8 +209,8 @@ public class Pravila extends AppCompatActivity {
         Point outSize = new Point();
         display.getSize(outSize);
 
-        // The banner takes the full display width and at most 50 in height.
-        bannerAdView.setAdSize(BannerAdSize.inlineSize(this, outSize.x, 50));
+        // The banner takes the full display width, in dp, and at most 50 in height.
+        bannerAdView.setAdSize(BannerAdSize.inlineSize(this, (int) (outSize.x / getResources().getDisplayMetrics().density), 50));
 
         AdRequest adRequest = new AdRequest.Builder().build();
 

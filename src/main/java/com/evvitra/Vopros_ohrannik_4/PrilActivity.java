@@ -107,6 +107,8 @@ public class PrilActivity extends AppCompatActivity implements View.OnClickListe
 
 
         navigationView.setNavigationItemSelectedListener(menuItem -> {
+            // The drawer is closed first, so it is not still open when the user comes back.
+            drawerLayout.closeDrawer(GravityCompat.START);
             int menuItemId = menuItem.getItemId();
 
             if (menuItemId == R.id.item7) {
@@ -140,8 +142,7 @@ public class PrilActivity extends AppCompatActivity implements View.OnClickListe
                 return true;
             }
 
-            // Only reached when no id above matched; a matched item starts its screen and leaves
-            // the drawer open.
+            // Only reached when no id above matched.
             drawerLayout.closeDrawer(GravityCompat.START);
             return true;
         });
@@ -156,10 +157,10 @@ public class PrilActivity extends AppCompatActivity implements View.OnClickListe
         mAdView.setAdUnitId(AdUnitId);
 // Выбор размера баннара
         Display display = getWindowManager().getDefaultDisplay();
-        // The banner width follows the current display width, and 50 caps its height.
+        // The banner width follows the current display width in dp, and 50 caps its height.
         Point outSize = new Point();
         display.getSize(outSize);
-        mAdView.setAdSize(BannerAdSize.inlineSize(this, outSize.x, 50));
+        mAdView.setAdSize(BannerAdSize.inlineSize(this, (int) (outSize.x / getResources().getDisplayMetrics().density), 50));
 
 
 // Создание объекта AdRequest

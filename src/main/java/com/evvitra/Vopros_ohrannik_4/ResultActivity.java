@@ -281,9 +281,9 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         Display display = getWindowManager().getDefaultDisplay();
         Point outPoint = new Point();
         display.getSize(outPoint);
-        // The width comes from the display size reported by getSize. 50 is passed as the height
-        // argument.
-        bannerAdView.setAdSize(BannerAdSize.inlineSize(this, outPoint.x, 50));
+        // The width comes from the display size reported by getSize, in pixels, turned into dp. 50
+        // is passed as the height argument.
+        bannerAdView.setAdSize(BannerAdSize.inlineSize(this, (int) (outPoint.x / getResources().getDisplayMetrics().density), 50));
         AdRequest adRequest = new AdRequest.Builder().build();
         // Load results, clicks and impressions are not acted on here.
         bannerAdView.setBannerAdEventListener(new BannerAdEventListener() {

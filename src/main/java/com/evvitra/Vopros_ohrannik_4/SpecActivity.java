@@ -105,6 +105,8 @@ public class SpecActivity extends AppCompatActivity implements View.OnClickListe
             return true;
         });
         navigationView.setNavigationItemSelectedListener(item -> {
+            // The drawer is closed first, so it is not still open when the user comes back.
+            drawerLayout.closeDrawer(GravityCompat.START);
             int item_id = item.getItemId();
             if (item_id == R.id.item7) {
                 Intent intent = new Intent(SpecActivity.this, MainActivity.class); startActivity(intent);
@@ -270,8 +272,8 @@ public class SpecActivity extends AppCompatActivity implements View.OnClickListe
         // window.
         display.getSize(outPoint);
         int displayWidthPx = outPoint.x;
-        // Get the selected width of the banner.
-        int adWidth = displayWidthPx;
+        // The banner width in dp.
+        int adWidth = (int) (displayWidthPx / getResources().getDisplayMetrics().density);
         int heightDpi = 50;
         // Size the banner to the display width.
         BannerAdSize mAdSize = BannerAdSize.inlineSize(this, adWidth, heightDpi);

@@ -123,6 +123,8 @@ public class Specsred extends AppCompatActivity implements View.OnClickListener 
         // =================== НАСТРОЙКА БОКОВОГО МЕНЮ ===================
         // Обработчик кликов для бокового меню
         navigationView.setNavigationItemSelectedListener(item -> {
+            // The drawer is closed first, so it is not still open when the user comes back.
+            drawerLayout.closeDrawer(GravityCompat.START);
             int id = item.getItemId();
             if (id == R.id.item7) {
                 Intent intentMain = new Intent(Specsred.this, MainActivity.class);
@@ -169,8 +171,7 @@ public class Specsred extends AppCompatActivity implements View.OnClickListener 
                 startActivity(activityPrilaga);
                 return true;
             }
-            // Reached only for ids with no branch above; the matched branches return before this
-            // and leave the drawer open.
+            // Reached only for ids with no branch above.
             drawerLayout.closeDrawer(GravityCompat.START);
             return true;
         });
@@ -242,7 +243,7 @@ public class Specsred extends AppCompatActivity implements View.OnClickListener 
         display.getSize(outPoint);
 
         // Установка размера рекламного баннера
-        mBannerAdView.setAdSize(BannerAdSize.inlineSize(this, outPoint.x, 50));
+        mBannerAdView.setAdSize(BannerAdSize.inlineSize(this, (int) (outPoint.x / getResources().getDisplayMetrics().density), 50));
 
         // Создание запроса рекламы
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -173,7 +173,7 @@ public class StartActivity extends AppCompatActivity {
         display.getSize(outPoint);
 
         // Установка размера рекламного баннера
-        mBannerAdView.setAdSize(BannerAdSize.inlineSize(this, outPoint.x, 50));
+        mBannerAdView.setAdSize(BannerAdSize.inlineSize(this, (int) (outPoint.x / getResources().getDisplayMetrics().density), 50));
 
         // Создание запроса рекламы
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -239,8 +239,8 @@ public class StartActivity extends AppCompatActivity {
         }
     }
     /**
-     * chosenAnswer 0 comes only from the forced end in prepareNextQuestion and never equals a
-     * stored answer.
+     * chosenAnswer 0 comes only from the forced end in prepareNextQuestion, never equals a stored
+     * answer and adds no transcript entry, since no question was answered.
      */
     private void onAnswerSelected(int chosenAnswer) {
         score++;
@@ -254,8 +254,10 @@ public class StartActivity extends AppCompatActivity {
         }
 
         // Сохранение данных для результата
-        resultList.add(currentQuestionText + "\n ВАШ ОТВЕТ: " + chosenAnswer + "\n "
-                + answerResult + "\n -------------\n");
+        if (chosenAnswer != 0) {
+            resultList.add(currentQuestionText + "\n ВАШ ОТВЕТ: " + chosenAnswer + "\n "
+                    + answerResult + "\n -------------\n");
+        }
 
         if (score >= 10) {
             // Завершение теста и переход к результатам
@@ -304,8 +306,8 @@ public class StartActivity extends AppCompatActivity {
             // Если диапазон некорректен, обрываем тест
             Toast.makeText(this, "Недостаточно вопросов в базе данных для заданной логики диапазонов!", Toast.LENGTH_LONG).show();
             score = 10; // Принудительное завершение
-            // score was set to 10, so this call raises it to 11, adds a transcript entry with
-            // answer 0 and opens the results.
+            // score was set to 10, so this call raises it to 11 and opens the results with the
+            // answers given so far.
             onAnswerSelected(0); // Вызов для перехода в результаты
             return;
         }

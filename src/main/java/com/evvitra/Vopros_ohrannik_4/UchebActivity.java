@@ -143,6 +143,8 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
 		});
 
 		navigationView.setNavigationItemSelectedListener(item -> {
+			// The drawer is closed first, so it is not still open when the user comes back.
+			drawerLayout.closeDrawer(GravityCompat.START);
 			int item_id = item.getItemId();
 
 			if (item_id == R.id.item7) {
@@ -488,7 +490,7 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
 		final Point outSize = new Point();
 		display.getSize(outSize);
 		// Баннер шириной во весь экран.
-		final BannerAdSize adSize = BannerAdSize.inlineSize(this, outSize.x, 50);
+		final BannerAdSize adSize = BannerAdSize.inlineSize(this, (int) (outSize.x / getResources().getDisplayMetrics().density), 50);
 		bannerAdView.setAdSize(adSize);
 
 

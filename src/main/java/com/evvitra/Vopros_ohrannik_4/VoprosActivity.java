@@ -129,6 +129,8 @@ public class VoprosActivity extends AppCompatActivity implements MyRecyclerViewA
         bottomNavigationView.setOnItemSelectedListener(this);
 
         navigationView.setNavigationItemSelectedListener(item -> {
+            // The drawer is closed first, so it is not still open when the user comes back.
+            drawerLayout.closeDrawer(GravityCompat.START);
             int id = item.getItemId();
             if (id == R.id.item7) {
                 startActivity(new Intent(this, MainActivity.class));
@@ -163,8 +165,7 @@ public class VoprosActivity extends AppCompatActivity implements MyRecyclerViewA
                 startActivity(new Intent(this, PrilActivity.class));
                 return true;
             }
-            // Only ids not matched above reach this line; the branches that start activities
-            // return before the drawer is closed.
+            // Only ids not matched above reach this line.
             drawerLayout.closeDrawer(GravityCompat.START);
             return true;
         });
@@ -479,7 +480,7 @@ public class VoprosActivity extends AppCompatActivity implements MyRecyclerViewA
         Point outSize = new Point();
         // Fills outSize with the display size in pixels at the time of creation.
         d.getSize(outSize); // В Point закинула размеры экрана (ширину и высоту)
-        BannerAdSize adaptiveSize = BannerAdSize.inlineSize(this, outSize.x, ADhight);
+        BannerAdSize adaptiveSize = BannerAdSize.inlineSize(this, (int) (outSize.x / getResources().getDisplayMetrics().density), ADhight);
 
 // Устанавливаем размер рекламы, подходящий под ширину экрана, чтобы реклама была адаптирована под телефон и ориентацию
         bv.setAdSize(adaptiveSize);

@@ -41,7 +41,7 @@ object LinkFollowingExternalSyntheticApiModelOutline0 {
 
     @JvmStatic
     fun setDefaultFocusHighlightEnabled(divViewWrapper: DivViewWrapper, z: Boolean) {
-        divViewWrapper.isDefaultFocusHighlightEnabled = z
+        divViewWrapper.defaultFocusHighlightEnabled = z
     }
 
     @JvmStatic

@@ -64,6 +64,9 @@ public class NavigationTest {
 
             drawer.performIdentifierAction(R.id.item5, 0);
             assertTrue(name, screen.isFinishing());
+            // The drawer closes as the item is picked: its animation runs out here, so that no frame
+            // of this screen is left pending for the next test.
+            Screens.runFrames(screen);
         }
     }
 }

@@ -70,7 +70,7 @@ public class StartActivityTest {
         Intent results = Screens.next(test);
         assertNotNull(results);
         assertEquals(5, results.getIntExtra(StartActivity.EXTRA_USER_SCORE, -1));
-        assertEquals(6, results.getStringArrayListExtra(StartActivity.EXTRA_RESULT_LIST).size());
+        assertEquals(5, results.getStringArrayListExtra(StartActivity.EXTRA_RESULT_LIST).size());
     }
 
     @Test

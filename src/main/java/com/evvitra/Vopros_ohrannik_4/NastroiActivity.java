@@ -133,12 +133,12 @@ public class NastroiActivity extends AppCompatActivity implements View.OnClickLi
         TextView textView6 = findViewById(R.id.textView6);
         textView6.setText("Настройки \n Измените размер шрифта \n Измените тему приложения \n Тема может меняться в зависимости \n  от Настроек телефона");
 
-        radioGroup = (RadioGroup) findViewById(R.id.radios);
+        radioGroup = findViewById(R.id.radios);
         radioGroup.setOnCheckedChangeListener(radioGroupOnCheckedChangeListener);
         // The listener is attached first, so restoring the saved button through setChecked fires
         // it and writes the same index back.
         LoadPreferences();
-        radioGroupT = (RadioGroup) findViewById(R.id.radioT);
+        radioGroupT = findViewById(R.id.radioT);
 
         radioGroupT.setOnCheckedChangeListener(radioGroupOnCheckedChangeListenerT);
         LoadPreferencesT();
@@ -148,7 +148,7 @@ public class NastroiActivity extends AppCompatActivity implements View.OnClickLi
     RadioGroup.OnCheckedChangeListener radioGroupOnCheckedChangeListener = new RadioGroup.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId) {
-            RadioButton rb = (RadioButton) radioGroup.findViewById(checkedId);
+            RadioButton rb = radioGroup.findViewById(checkedId);
             // This stores the button's position in the group, not its view id. Reordering or
             // inserting buttons in the layout changes what an already saved index selects.
             int radioId = radioGroup.indexOfChild(rb);
@@ -179,7 +179,7 @@ public class NastroiActivity extends AppCompatActivity implements View.OnClickLi
     RadioGroup.OnCheckedChangeListener radioGroupOnCheckedChangeListenerT = new RadioGroup.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId) {
-            RadioButton rb = (RadioButton) radioGroupT.findViewById(checkedId);
+            RadioButton rb = radioGroupT.findViewById(checkedId);
             int radioId = radioGroupT.indexOfChild(rb);
 
             SavePreferencesT(radioId);

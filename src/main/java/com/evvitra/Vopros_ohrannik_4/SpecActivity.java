@@ -61,12 +61,12 @@ public class SpecActivity extends AppCompatActivity implements View.OnClickListe
         EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spec);
-        button11 = (Button)findViewById(R.id.button11); button11.setOnClickListener(this);
-        button12 = (Button)findViewById(R.id.button12); button12.setOnClickListener(this);
-        button13 = (Button)findViewById(R.id.button13); button13.setOnClickListener(this);
-        button23 = (Button)findViewById(R.id.button23); button23.setOnClickListener(this);
-        button24 = (Button)findViewById(R.id.button24); button24.setOnClickListener(this);
-        button25 = (Button)findViewById(R.id.button25); button25.setOnClickListener(this);
+        button11 = findViewById(R.id.button11); button11.setOnClickListener(this);
+        button12 = findViewById(R.id.button12); button12.setOnClickListener(this);
+        button13 = findViewById(R.id.button13); button13.setOnClickListener(this);
+        button23 = findViewById(R.id.button23); button23.setOnClickListener(this);
+        button24 = findViewById(R.id.button24); button24.setOnClickListener(this);
+        button25 = findViewById(R.id.button25); button25.setOnClickListener(this);
         showSystemUICompat(this.getWindow());
         // Throws NullPointerException if the theme gives this activity no support action bar.
         Objects.requireNonNull(getSupportActionBar()).hide();

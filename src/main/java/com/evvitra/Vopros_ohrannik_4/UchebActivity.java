@@ -245,7 +245,7 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
 		textvop = voprosList.get(index);
 		otvet = otvetList.get(index);
 
-		TextView textViewX = (TextView) findViewById(R.id.textView1);
+		TextView textViewX = findViewById(R.id.textView1);
 		textViewX.setMovementMethod(new ScrollingMovementMethod()); // делает текст в активити прокручиваемым
 		textViewX.setText(textvop);
 
@@ -319,7 +319,7 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
 
 		if (view.getId() == R.id.button8) {
 
-			TextView textViewX = (TextView) findViewById(R.id.textView1);
+			TextView textViewX = findViewById(R.id.textView1);
 			textViewX.setMovementMethod(new ScrollingMovementMethod()); // делает текст в активити прокручиваемым
 
 			Random rand = new Random();
@@ -423,7 +423,7 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
 			}
 		}
 
-		TextView textViewX = (TextView) findViewById(R.id.textView1);
+		TextView textViewX = findViewById(R.id.textView1);
 		textViewX.setMovementMethod(new ScrollingMovementMethod()); // делает вопрос прокручиваемым
 		textvop = voprosList.get(index);
 		textViewX.setText(textvop);// показываем следующий вопрос из БД

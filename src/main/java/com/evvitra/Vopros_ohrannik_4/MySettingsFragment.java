@@ -111,8 +111,7 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
         final SwitchPreferenceCompat bigfont = findPreference("bigfont");
         final SwitchPreferenceCompat midfont = findPreference("midfont");
         final SwitchPreferenceCompat smfont = findPreference("smfont");
-        SharedPreferences prePreferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
-        bigfont.setChecked(prePreferences.getBoolean("bigfont", false));
+        bigfont.setChecked(mPrefs.getBoolean("bigfont", false));
         bigfont.setOnPreferenceChangeListener((preference, newValue) -> {
             midfont.setChecked(false);
             smfont.setChecked(false);

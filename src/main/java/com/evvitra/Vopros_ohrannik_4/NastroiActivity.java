@@ -263,8 +263,7 @@ public class NastroiActivity extends AppCompatActivity implements View.OnClickLi
         // Получить идентификатор RadioButton
         int id = view.getId();
         if (id == View.NO_ID) {
-            Toast toast = Toast.makeText(getApplicationContext(), "Ничего не выбрано", Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(getApplicationContext(), "Ничего не выбрано", Toast.LENGTH_SHORT).show();
         } else if (id == R.id.smallF) {
             // This acts only when the button becomes checked. The new scale is saved before the
             // screen is recreated from the same intent, so the new instance picks it up in
@@ -300,8 +299,7 @@ public class NastroiActivity extends AppCompatActivity implements View.OnClickLi
         // Получить идентификатор RadioButton
         int id = view.getId();
         if (id == View.NO_ID) {
-            Toast toast = Toast.makeText(getApplicationContext(), "Ничего не выбрано", Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(getApplicationContext(), "Ничего не выбрано", Toast.LENGTH_SHORT).show();
         } else if (id == R.id.lightT) {
             if (checked) {
 

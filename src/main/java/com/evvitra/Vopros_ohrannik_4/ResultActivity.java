@@ -175,9 +175,6 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
             return true; // Событие обработано
         });
 
-        // Преобразуем итоговый результат в строку
-        String score = Integer.toString(finalScore);
-
         // Устанавливаем слушатели нажатий для кнопок
         Button repeatButton = findViewById(R.id.button6);
         repeatButton.setOnClickListener(this);
@@ -194,7 +191,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         TextView scoreTextView = findViewById(R.id.textView2);
 
         // Устанавливаем текст баллов
-        scoreTextView.setText(score + " из 10");
+        scoreTextView.setText(finalScore + " из 10");
 
         // 8 баллов и меньше — низкий результат
         if (finalScore <= 8) {

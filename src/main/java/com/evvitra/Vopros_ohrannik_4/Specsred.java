@@ -71,8 +71,7 @@ public class Specsred extends AppCompatActivity implements View.OnClickListener 
         button17 = findViewById(R.id.button17);
         button17.setOnClickListener(this);
 
-        Window window = getWindow();
-        showSystemUICompat(window);
+        showSystemUICompat(getWindow());
         // Throws if the applied theme supplies no action bar, so every theme stored by ThemeChange
         // must have one.
         Objects.requireNonNull(getSupportActionBar()).hide();

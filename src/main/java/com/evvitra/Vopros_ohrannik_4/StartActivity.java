@@ -95,8 +95,7 @@ public class StartActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
         // Показ системных панелей
-        Window window = getWindow();
-        showSystemUICompat(window);
+        showSystemUICompat(getWindow());
         // Скрыть панель действий
         Objects.requireNonNull(getSupportActionBar()).hide();
         // Инициализация AppMetrica

@@ -452,9 +452,7 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
 	@Override
 	protected void attachBaseContext(Context newBase) {
 		// Код для настройки конфигурации
-		Context context = LocaleConfigurationUtil.adjustFontSize(newBase);
-
-		super.attachBaseContext(context);
+		super.attachBaseContext(LocaleConfigurationUtil.adjustFontSize(newBase));
 	}
 
 	public void showSystemUICompat(Window window) {

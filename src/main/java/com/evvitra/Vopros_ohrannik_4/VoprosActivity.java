@@ -283,11 +283,10 @@ public class VoprosActivity extends AppCompatActivity implements MyRecyclerViewA
                         adapter.setHighlightedQuery(query);
 
                         // 4. Скроллим к элементу в следующем проходе очереди сообщений
-                        int finalIndex = indexInFullList;
                         // Posted so the scroll runs after the adapter change above has been laid
                         // out, not against the old item count.
                         recyclerView.post(() -> {
-                            recyclerView.smoothScrollToPosition(finalIndex);
+                            recyclerView.smoothScrollToPosition(indexInFullList);
                         });
                     } else {
                         // 5. Если ничего не нашли — ОБЯЗАТЕЛЬНО сбрасываем подсветку

@@ -174,7 +174,7 @@ public class MySettingsActivity extends AppCompatActivity {
         // The file name and key must match MySettingsFragment.APP_NIGHT and its "night_mode"
         // writes. A missing value reads as 0. Any value other than MODE_NIGHT_YES or
         // MODE_NIGHT_NO, 0 included, falls through to following the system.
-        SharedPreferences prefs = getSharedPreferences("ANight4", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences(MySettingsFragment.APP_NIGHT, MODE_PRIVATE);
         int nightMode = prefs.getInt("night_mode", 0);
         if (nightMode == AppCompatDelegate.MODE_NIGHT_YES) {
             // включаем тёмную тему

@@ -84,9 +84,9 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         if (extras != null) {
             // The score defaults to 0 when the key or all extras are missing. The screen then
             // shows "0 из 10" and the low-score image.
-            finalScore = extras.getInt("extra_user_score", 0);
+            finalScore = extras.getInt(StartActivity.EXTRA_USER_SCORE, 0);
             // This may stay null. The answers button passes the list on only when it is present.
-            finalResultsList = extras.getStringArrayList("extra_result_list");
+            finalResultsList = extras.getStringArrayList(StartActivity.EXTRA_RESULT_LIST);
         }
 
         // Установка нижней навигационной панели
@@ -223,7 +223,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
             if (finalResultsList != null) {
                 // putStringArrayListExtra needs an ArrayList, so the stored List is wrapped in a
                 // new one.
-                intents.putStringArrayListExtra("extra_result_list", new ArrayList<>(finalResultsList));
+                intents.putStringArrayListExtra(OtvetActivity.EXTRA_RESULT_LIST, new ArrayList<>(finalResultsList));
             }
         }
 

@@ -47,7 +47,7 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
             tdark.setChecked(false);
             tgreen.setChecked(false);
             theme = R.style.VoprosTheme4;
-            PrefaT();
+            saveTheme();
             // The activity applies the theme in onCreate, so it is finished and started again to
             // pick up the new value.
             getActivity().finish();
@@ -60,7 +60,7 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
             tblue.setChecked(false);
             tgreen.setChecked(false);
             theme = R.style.Dark;
-            PrefaT();
+            saveTheme();
             getActivity().finish();
             Intent j = new Intent(requireContext(), MySettingsActivity.class);
             startActivity(j);
@@ -71,7 +71,7 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
             tblue.setChecked(false);
             tdark.setChecked(false);
             theme = R.style.AppTheme;
-            PrefaT();
+            saveTheme();
             getActivity().finish();
             Intent j = new Intent(requireContext(), MySettingsActivity.class);
             startActivity(j);
@@ -115,10 +115,10 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
         bigfont.setOnPreferenceChangeListener((preference, newValue) -> {
             midfont.setChecked(false);
             smfont.setChecked(false);
-            // Scale factors: big is 1.4, mid is 1.2, small is 0.8. PrefaF saves the value before
-            // the restart.
+            // Scale factors: big is 1.4, mid is 1.2, small is 0.8. saveFontScale saves the value
+            // before the restart.
             fontScale = 1.4f;
-            PrefaF();
+            saveFontScale();
             getActivity().finish();
             Intent j = new Intent(requireContext(), MySettingsActivity.class);
             startActivity(j);
@@ -129,7 +129,7 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
             bigfont.setChecked(false);
             smfont.setChecked(false);
             fontScale = 1.2f;
-            PrefaF();
+            saveFontScale();
             getActivity().finish();
             Intent j = new Intent(requireContext(), MySettingsActivity.class);
             startActivity(j);
@@ -140,7 +140,7 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
             bigfont.setChecked(false);
             midfont.setChecked(false);
             fontScale = 0.8f;
-            PrefaF();
+            saveFontScale();
             getActivity().finish();
             Intent j = new Intent(requireContext(), MySettingsActivity.class);
             startActivity(j);
@@ -152,13 +152,13 @@ public class MySettingsFragment extends PreferenceFragmentCompat {
      * Saves the chosen style resource id under keyTh4 in THEME4. apply() writes to disk later but
      * updates the in-memory copy at once, so the restarted activity already reads the new value.
      */
-    public void PrefaT() {
+    public void saveTheme() {
         SharedPreferences.Editor editor = requireContext().getSharedPreferences(APP_THEME, Context.MODE_PRIVATE).edit();
         editor.putInt("keyTh4", theme);
         editor.apply();
     }
 
-    public void PrefaF() {
+    public void saveFontScale() {
         SharedPreferences.Editor editor = requireContext().getSharedPreferences(APP_FLOAT, Context.MODE_PRIVATE).edit();
         editor.putFloat("aFloat4", fontScale);
         editor.apply();

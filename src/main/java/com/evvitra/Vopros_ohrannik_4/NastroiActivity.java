@@ -73,10 +73,10 @@ public class NastroiActivity extends AppCompatActivity implements View.OnClickLi
         });
 
         // Создание рекламного баннера
-        BannerAdView yada = findViewById(R.id.banner_ad_view);
+        BannerAdView bannerAdView = findViewById(R.id.banner_ad_view);
 
         //Устанавливает рекламный идентификатор для баннера
-        yada.setAdUnitId(AdUnitId);  //blockID
+        bannerAdView.setAdUnitId(AdUnitId);  //blockID
 
         Display display = getWindowManager().getDefaultDisplay();  //banner flexible size
         Point outSize = new Point();  //banner flexible size
@@ -84,14 +84,14 @@ public class NastroiActivity extends AppCompatActivity implements View.OnClickLi
         // The banner width is the full display width reported by getSize, in dp, and the height is
         // fixed at 50. For example, a display 1080 pixels wide at density 3 gives a 360 by 50 banner.
         final AdSize adSize = AdSize.flexibleSize((int) (outSize.x / getResources().getDisplayMetrics().density), 50);  //banner flexible size
-        yada.setAdSize(adSize); //устанавливает размер баннера AdSize.BANNER_320x50, BANNER_300x250, BANNER_240x400, BANNER_728x90
+        bannerAdView.setAdSize(adSize); //устанавливает размер баннера AdSize.BANNER_320x50, BANNER_300x250, BANNER_240x400, BANNER_728x90
 
         //Создание загрузчика рекламы
         AdRequest adRequest = new AdRequest.Builder()
 
                 .build();
         // Регистрация слушателя баннерных событий
-        yada.setBannerAdEventListener(new BannerAdEventListener() {
+        bannerAdView.setBannerAdEventListener(new BannerAdEventListener() {
             @Override
             public void onAdLoaded() {
                 // Этот метод вызывается, когда объявление загружено в BannerAdView
@@ -126,7 +126,7 @@ public class NastroiActivity extends AppCompatActivity implements View.OnClickLi
             }
         });
         // Начало загрузки рекламы
-        yada.loadAd(adRequest); // завершение рекламы Яндекса
+        bannerAdView.loadAd(adRequest); // завершение рекламы Яндекса
 
         button19 = findViewById(R.id.button19);
         button19.setOnClickListener(this);
@@ -271,21 +271,21 @@ public class NastroiActivity extends AppCompatActivity implements View.OnClickLi
             if (checked) {
                 // The three sizes map to scales of 1.1, 1.3 and 1.5.
                 fontScale = 1.1f;
-                Prefa();
+                saveFontScale();
                 startActivity(getIntent());
                 finish();
             }
         } else if (id == R.id.midlleF) {
             if (checked) {
                 fontScale = 1.3f;
-                Prefa();
+                saveFontScale();
                 startActivity(getIntent());
                 finish();
             }
         } else if (id == R.id.BigF) {
             if (checked) {
                 fontScale = 1.5f;
-                Prefa();
+                saveFontScale();
                 startActivity(getIntent());
                 finish();
 
@@ -306,7 +306,7 @@ public class NastroiActivity extends AppCompatActivity implements View.OnClickLi
                 // The layout's radio index and the theme value live in separate preference files,
                 // and each change writes both.
                 theme = R.style.Theme_ВопросыЭкзаменаОхранника4Разряда;
-                PrefaT();
+                saveTheme();
                 startActivity(getIntent());
                 finish();
             }
@@ -314,14 +314,14 @@ public class NastroiActivity extends AppCompatActivity implements View.OnClickLi
             if (checked) {
 
                 theme = R.style.Theme_AppCompat;
-                PrefaT();
+                saveTheme();
                 startActivity(getIntent());
                 finish();
             }
         } else if (id == R.id.SysT) {
             if (checked) {
                 theme = R.style.AppTheme;
-                PrefaT();
+                saveTheme();
                 startActivity(getIntent());
                 finish();
 
@@ -345,7 +345,7 @@ public class NastroiActivity extends AppCompatActivity implements View.OnClickLi
         return true;
     }
 
-    public void Prefa(){
+    public void saveFontScale(){
 
         SharedPreferences sharedPref = getSharedPreferences(APP_FLOAT, MODE_PRIVATE);
         SharedPreferences.Editor ed = sharedPref.edit();
@@ -358,7 +358,7 @@ public class NastroiActivity extends AppCompatActivity implements View.OnClickLi
 
     }
 
-    public void PrefaT(){
+    public void saveTheme(){
 
         SharedPreferences sharedPref = getSharedPreferences(APP_THEME, MODE_PRIVATE);
         SharedPreferences.Editor ed = sharedPref.edit();

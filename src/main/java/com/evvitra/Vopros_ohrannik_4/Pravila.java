@@ -72,13 +72,13 @@ public class Pravila extends AppCompatActivity {
         BottomNavigationView bottomNavigationView = findViewById(R.id.bottom_nav_view);
 
         Menu menu = bottomNavigationView.getMenu();
-        MenuItem itemId1 = menu.findItem(R.id.navigation_bookmark);
-        MenuItem itemId2 = menu.findItem(R.id.navigation_search);
+        MenuItem bookmarkItem = menu.findItem(R.id.navigation_bookmark);
+        MenuItem searchItem = menu.findItem(R.id.navigation_search);
 
-        // Only itemId1 is checked for null, and both items are hidden together.
-        if (itemId1 != null) {
-            itemId1.setVisible(false);
-            itemId2.setVisible(false);
+        // Only bookmarkItem is checked for null, and both items are hidden together.
+        if (bookmarkItem != null) {
+            bookmarkItem.setVisible(false);
+            searchItem.setVisible(false);
         }
 
         setupUI();

@@ -274,9 +274,9 @@ public class SpecActivity extends AppCompatActivity implements View.OnClickListe
         int displayWidthPx = outPoint.x;
         // The banner width in dp.
         int adWidth = (int) (displayWidthPx / getResources().getDisplayMetrics().density);
-        int heightDpi = 50;
+        int adHeight = 50;
         // Size the banner to the display width.
-        BannerAdSize mAdSize = BannerAdSize.inlineSize(this, adWidth, heightDpi);
+        BannerAdSize mAdSize = BannerAdSize.inlineSize(this, adWidth, adHeight);
         mAdView.setAdSize(mAdSize);
         // Built once and used by the single loadAd call below.
         final AdRequest mAdRequest = new AdRequest.Builder().build();

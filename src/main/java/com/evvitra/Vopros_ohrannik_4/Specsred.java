@@ -135,8 +135,8 @@ public class Specsred extends AppCompatActivity implements View.OnClickListener 
                 startActivity(intentStart);
                 return true;
             } else if (id == R.id.item2) {
-                Intent intentGame = new Intent(Specsred.this, VoprosActivity.class);
-                startActivity(intentGame);
+                Intent intentQuestions = new Intent(Specsred.this, VoprosActivity.class);
+                startActivity(intentQuestions);
                 return true;
             } else if (id == R.id.item3) {
                 Intent intentResults = new Intent(Specsred.this, ResultActivity.class);
@@ -144,9 +144,9 @@ public class Specsred extends AppCompatActivity implements View.OnClickListener 
                 return true;
             } else if (id == R.id.item8) {
                 // Обработчик для учебного режима
-                Intent intentMainAMark = new Intent(Specsred.this, UchebActivity.class);
-                intentMainAMark.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intentMainAMark);
+                Intent intentTraining = new Intent(Specsred.this, UchebActivity.class);
+                intentTraining.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intentTraining);
                 return true;
             } else if (id == R.id.item9) {
                 // No launch flags here, so each tap pushes another copy of this screen onto the
@@ -166,8 +166,8 @@ public class Specsred extends AppCompatActivity implements View.OnClickListener 
                 // same affinity; true only marks the item handled.
                 return true;
             } else if (id == R.id.item6) {
-                Intent activityPrilaga = new Intent(Specsred.this, PrilActivity.class);
-                startActivity(activityPrilaga);
+                Intent intentAbout = new Intent(Specsred.this, PrilActivity.class);
+                startActivity(intentAbout);
                 return true;
             }
             // Reached only for ids with no branch above.

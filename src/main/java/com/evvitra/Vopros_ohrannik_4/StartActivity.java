@@ -224,10 +224,10 @@ public class StartActivity extends AppCompatActivity {
         try (Cursor cursor = (db = myDatabaseHelper.open())
                 .rawQuery("SELECT _id, vopros, otvet FROM test4", null)) {
             while (cursor.moveToNext()) {
-                String schema = cursor.getString(cursor.getColumnIndex("vopros"));
-                int ispravitSxemu = cursor.getInt(cursor.getColumnIndex("otvet"));
-                otvetList.add(ispravitSxemu);
-                voprosList.add(schema);
+                String question = cursor.getString(cursor.getColumnIndex("vopros"));
+                int answer = cursor.getInt(cursor.getColumnIndex("otvet"));
+                otvetList.add(answer);
+                voprosList.add(question);
             }
         }
         // finish() does not stop onResume, but resetGame then skips prepareNextQuestion because
@@ -311,20 +311,20 @@ public class StartActivity extends AppCompatActivity {
             return;
         }
 
-        int currentRun = rand.nextInt(qFH - qSt) + qSt;
+        int questionIndex = rand.nextInt(qFH - qSt) + qSt;
 
         // Повторный выбор при совпадении с уже заданным вопросом, не более 100 попыток
         int counter = 0;
         // After 100 draws that all hit used indices, the last one is kept, so a repeat is possible
         // when the range is nearly exhausted.
-        while (++counter <= 100 && usedQuestionIndices.contains(currentRun)) {
-            currentRun = rand.nextInt(qFH - qSt) + qSt;
+        while (++counter <= 100 && usedQuestionIndices.contains(questionIndex)) {
+            questionIndex = rand.nextInt(qFH - qSt) + qSt;
         }
-        usedQuestionIndices.add(currentRun);
+        usedQuestionIndices.add(questionIndex);
 
         // Обновление переменных и UI
-        currentQuestionText = voprosList.get(currentRun);
-        currentAnswer = otvetList.get(currentRun);
+        currentQuestionText = voprosList.get(questionIndex);
+        currentAnswer = otvetList.get(questionIndex);
 
         textViewQuestion.setText(currentQuestionText);
     }

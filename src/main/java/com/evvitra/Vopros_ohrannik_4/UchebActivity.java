@@ -127,11 +127,11 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
 				return true;
 
 			} else if (itemId == R.id.navigation_notifications) {
-				Intent x = new Intent(UchebActivity.this, StartActivity.class);
+				Intent intent = new Intent(UchebActivity.this, StartActivity.class);
 				// CLEAR_TOP returns to an existing StartActivity and finishes the activities above
 				// it.
-				x.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(x);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(intent);
 				return true;
 
 			} else if (itemId == R.id.navigation_q) {
@@ -151,9 +151,9 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
 				startActivity(new Intent(UchebActivity.this, MainActivity.class));
 				return true;
 			} else if (item_id == R.id.item1) {
-				Intent v = new Intent(UchebActivity.this, StartActivity.class);
-				v.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(v);
+				Intent intent = new Intent(UchebActivity.this, StartActivity.class);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(intent);
 				return true;
 			} else if (item_id == R.id.item2) {
 				startActivity(new Intent(UchebActivity.this, VoprosActivity.class));
@@ -224,7 +224,7 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
 
 		// Opened on every resume. The handle is closed in onDestroy.
 		db = myDatabaseHelper.open();
-		Cursor z = db.rawQuery("SELECT "
+		Cursor cursor = db.rawQuery("SELECT "
 				+ "_id, "
 				+ "vopros, "
 				+ "otvet "
@@ -232,14 +232,14 @@ public class UchebActivity extends AppCompatActivity implements View.OnClickList
 
 		// Rows are appended in query order, so one position refers to both a question and its
 		// answer.
-		while (z.moveToNext()) {
-				@SuppressLint("Range") String string_vopros = z.getString(z.getColumnIndex("vopros"));
-				@SuppressLint("Range") Integer integerOtvet = z.getInt(z.getColumnIndex("otvet"));
+		while (cursor.moveToNext()) {
+				@SuppressLint("Range") String string_vopros = cursor.getString(cursor.getColumnIndex("vopros"));
+				@SuppressLint("Range") Integer integerOtvet = cursor.getInt(cursor.getColumnIndex("otvet"));
 
 				otvetList.add(integerOtvet);
 				voprosList.add(string_vopros);
 		}
-		z.close();
+		cursor.close();
 
 		// index must be below the row count, or get() throws.
 		textvop = voprosList.get(index);

@@ -472,14 +472,14 @@ public class VoprosActivity extends AppCompatActivity implements MyRecyclerViewA
         BannerAdView bv = findViewById(R.id.banner_ad_view);
         bv.setAdUnitId(AdUnitId);
 
-        int ADhight = 50;
+        int adHeight = 50;
 
 // Определяем подходящий размер адаптивный(инлайн) по текущей ширине экрана из Window Manager
-        Display d = getWindowManager().getDefaultDisplay();
+        Display display = getWindowManager().getDefaultDisplay();
         Point outSize = new Point();
         // Fills outSize with the display size in pixels at the time of creation.
-        d.getSize(outSize); // В Point закинула размеры экрана (ширину и высоту)
-        BannerAdSize adaptiveSize = BannerAdSize.inlineSize(this, (int) (outSize.x / getResources().getDisplayMetrics().density), ADhight);
+        display.getSize(outSize); // В Point закинула размеры экрана (ширину и высоту)
+        BannerAdSize adaptiveSize = BannerAdSize.inlineSize(this, (int) (outSize.x / getResources().getDisplayMetrics().density), adHeight);
 
 // Устанавливаем размер рекламы, подходящий под ширину экрана, чтобы реклама была адаптирована под телефон и ориентацию
         bv.setAdSize(adaptiveSize);

@@ -40,26 +40,26 @@ object LinkFollowingExternalSyntheticApiModelOutline0 {
     }
 
     @JvmStatic
-    fun setDefaultFocusHighlightEnabled(divViewWrapper: DivViewWrapper, z: Boolean) {
-        divViewWrapper.defaultFocusHighlightEnabled = z
+    fun setDefaultFocusHighlightEnabled(divViewWrapper: DivViewWrapper, enabled: Boolean) {
+        divViewWrapper.defaultFocusHighlightEnabled = enabled
     }
 
     @JvmStatic
-    fun setTouchModal(safePopupWindow: SafePopupWindow, z: Boolean) {
+    fun setTouchModal(safePopupWindow: SafePopupWindow, touchModal: Boolean) {
         // When true, touches outside the popup are not passed to windows behind it.
-        safePopupWindow.isTouchModal = z
+        safePopupWindow.isTouchModal = touchModal
     }
 
     @JvmStatic
-    fun newAccessibilityEvent(i: Int): AccessibilityEvent {
-        return AccessibilityEvent(i)
+    fun newAccessibilityEvent(eventType: Int): AccessibilityEvent {
+        return AccessibilityEvent(eventType)
     }
 
     @JvmStatic
-    fun newBlendModeColorFilter(i: Int, blendMode: BlendMode): BlendModeColorFilter {
+    fun newBlendModeColorFilter(color: Int, blendMode: BlendMode): BlendModeColorFilter {
         // The int is a packed ARGB color. This class exists only on newer Android releases, so
         // callers must check the device API level first.
-        return BlendModeColorFilter(i, blendMode)
+        return BlendModeColorFilter(color, blendMode)
     }
 
     @JvmStatic
@@ -68,9 +68,9 @@ object LinkFollowingExternalSyntheticApiModelOutline0 {
     }
 
     @JvmStatic
-    fun newRenderNode(str: String): RenderNode {
+    fun newRenderNode(name: String): RenderNode {
         // The name is for debugging only and does not change drawing.
-        return RenderNode(str)
+        return RenderNode(name)
     }
 
     @JvmStatic

@@ -252,7 +252,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         super.attachBaseContext(LocaleConfigurationUtil.adjustFontSize(base));
     }
 
-    // 🏗️ Метод: начальная настройка UI для работы с системными окнами
+    // Начальная настройка UI для работы с системными окнами
     private void setupUI() {
         // Устанавливаем прослушиватель для обработки рассчитанных отступов системных окон
         ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView(), (v, windowInsets) -> {

@@ -265,31 +265,31 @@ public class VoprosActivity extends AppCompatActivity implements MyRecyclerViewA
             public boolean onQueryTextSubmit(String query) {
                 // An empty query searches nothing, but focus is still cleared below.
                 if (query != null && !query.isEmpty()) {
-                    // 1. Ищем позицию именно в ПОЛНОМ списке
+                    // Ищем позицию именно в ПОЛНОМ списке
                     int indexInFullList = findPositionInFullList(query);
 
                     // The index comes from the full list, so it is a valid adapter position only
                     // while the full list is shown; that is why bookmark mode is left before
                     // scrolling.
                     if (indexInFullList != -1) {
-                        // 2. Если элемент найден, возвращаемся в режим полного списка
+                        // Если элемент найден, возвращаемся в режим полного списка
                         if (isViewingBookmarks) {
                             isViewingBookmarks = false;
                             bottomNavigationView.setSelectedItemId(R.id.navigation_home);
                             updateAdapterData(); // Переключаем адаптер на полный список
                         }
 
-                        // 3. Включаем подсветку ТОЛЬКО при успешном поиске
+                        // Включаем подсветку ТОЛЬКО при успешном поиске
                         adapter.setHighlightedQuery(query);
 
-                        // 4. Скроллим к элементу в следующем проходе очереди сообщений
+                        // Скроллим к элементу в следующем проходе очереди сообщений
                         // Posted so the scroll runs after the adapter change above has been laid
                         // out, not against the old item count.
                         recyclerView.post(() -> {
                             recyclerView.smoothScrollToPosition(indexInFullList);
                         });
                     } else {
-                        // 5. Если ничего не нашли — ОБЯЗАТЕЛЬНО сбрасываем подсветку
+                        // Если ничего не нашли — ОБЯЗАТЕЛЬНО сбрасываем подсветку
                         adapter.setHighlightedQuery("");
                         Toast.makeText(VoprosActivity.this, "Не найдено", Toast.LENGTH_SHORT).show();
                     }

@@ -278,30 +278,30 @@ public class StartActivity extends AppCompatActivity {
      */
     private void prepareNextQuestion() {
         // Определение диапазона вопросов (логика основана на номере хода)
-        int qSt;
-        int qFH;
+        int rangeStart;
+        int rangeEnd;
         // Example: at the start score is 0, so nextRun is 1 and the index is drawn from 0–30.
         int nextRun = score + 1; // Номер следующего хода
 
         // Upper bounds are exclusive: questions 1–3 use 0–30, 4–5 use 32–73, 6–10 use 75–114.
         if (nextRun <=3) {
-            qFH = 31; // Индексы 0-30
-            qSt = 0;
+            rangeEnd = 31; // Индексы 0-30
+            rangeStart = 0;
         } else if (nextRun <=5) {
-            qFH = 74; // Индексы 32-73
-            qSt = 32;
+            rangeEnd = 74; // Индексы 32-73
+            rangeStart = 32;
         } else {
-            qFH = 115; // Индексы 75-114
-            qSt = 75;
+            rangeEnd = 115; // Индексы 75-114
+            rangeStart = 75;
         }
 
         // Ограничение по реальному размеру базы, если она меньше ожидаемого
-        if (qFH > voprosList.size()) {
+        if (rangeEnd > voprosList.size()) {
             // Example: with 50 rows, question 6 gets range 75–49, which the check below rejects.
-            qFH = voprosList.size();
+            rangeEnd = voprosList.size();
         }
         // Also stops rand.nextInt from receiving zero or a negative bound, which throws.
-        if (qSt >= qFH) {
+        if (rangeStart >= rangeEnd) {
             // Если диапазон некорректен, обрываем тест
             Toast.makeText(this, "Недостаточно вопросов в базе данных для заданной логики диапазонов!", Toast.LENGTH_LONG).show();
             score = 10; // Принудительное завершение
@@ -311,14 +311,14 @@ public class StartActivity extends AppCompatActivity {
             return;
         }
 
-        int questionIndex = rand.nextInt(qFH - qSt) + qSt;
+        int questionIndex = rand.nextInt(rangeEnd - rangeStart) + rangeStart;
 
         // Повторный выбор при совпадении с уже заданным вопросом, не более 100 попыток
         int counter = 0;
         // After 100 draws that all hit used indices, the last one is kept, so a repeat is possible
         // when the range is nearly exhausted.
         while (++counter <= 100 && usedQuestionIndices.contains(questionIndex)) {
-            questionIndex = rand.nextInt(qFH - qSt) + qSt;
+            questionIndex = rand.nextInt(rangeEnd - rangeStart) + rangeStart;
         }
         usedQuestionIndices.add(questionIndex);
 
